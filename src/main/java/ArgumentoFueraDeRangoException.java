@@ -1,0 +1,3 @@
+//excepción de argumento que está fuera del rango admitido
+class ArgumentoFueraDeRangoException extends Exception{
+}
