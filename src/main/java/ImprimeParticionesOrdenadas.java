@@ -295,6 +295,7 @@ class ImprimeParticionesOrdenadas {
 		// PrintWriter does not throw on write failures, so checkError below is the only report of
 		// them.
 		PrintWriter outLineaToLine = new PrintWriter(new FileWriter(archivoSalida), true);
+		try {
 
 		String iComp="";
 		String iStr="";
@@ -446,7 +447,9 @@ class ImprimeParticionesOrdenadas {
 		} else {
 			System.out.println("Ha habido un error durante la escritura del archivo " + archivoSalida);
 		}
-		outLineaToLine.close();
+		} finally {
+			outLineaToLine.close();
+		}
 
 	}
 
