@@ -70,7 +70,6 @@ class ImprimeParticionesOrdenadas {
 		int[] outArray = new int[in.length];
 		boolean yaEsta = false;
 		int ult = -1;
-		int b = 0;
 		// An empty array throws ArrayIndexOutOfBoundsException here; otherwise the first pass
 		// writes the same value again.
 		outArray[0] = in[0];
@@ -224,7 +223,6 @@ class ImprimeParticionesOrdenadas {
 				
 				
 				if (pcsNormaCombinada[f] != null) {
-					PitchClassSet pcs=pcsNormaCombinada[f];
 					if (PitchClassSet.isInversion(pcsNormaCombinada[f].getPcs())) {
 						iPlana = "i";
 
@@ -235,7 +233,6 @@ class ImprimeParticionesOrdenadas {
 				}
 				
 				if (pcsComplCombinado[f] != null) {
-					PitchClassSet pcs=pcsComplCombinado[f];
 					if (PitchClassSet.isInversion(pcsComplCombinado[f].getPcs())) {
 						iComplemento = "i";
 
@@ -379,7 +376,6 @@ class ImprimeParticionesOrdenadas {
 			for (int f = 0; f < pcsNormaCombinada.length; f++) {
 				
 				if (pcsNormaCombinada[f] != null) {
-					PitchClassSet pcs=pcsNormaCombinada[f];
 					if (PitchClassSet.isInversion(pcsNormaCombinada[f].getPcs())) {
 						iPlana = "i";
 
@@ -390,7 +386,6 @@ class ImprimeParticionesOrdenadas {
 				}
 				
 				if (pcsComplCombinado[f] != null) {
-					PitchClassSet pcs=pcsComplCombinado[f];
 					if (PitchClassSet.isInversion(pcsComplCombinado[f].getPcs())) {
 						iComplemento = "i";
 

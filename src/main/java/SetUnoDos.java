@@ -90,8 +90,7 @@ class SetUnoDos {
 			
 			else if (dif==6||dif==-6) 
 			{
-				int menor=Math.min(notas[0], notas[1]);
-				ret=menor;
+				ret=Math.min(notas[0], notas[1]);
 			}
 			
 		}
