@@ -30,7 +30,7 @@ class ImprimeParticionesOrdenadas {
 
 		for (int d = 0; d < 12; d++) {// z
 			// multiplica el conjunto por (1+d)/12
-			double[] mul = OperacionesAltura.multiplicar(set, (((double) (d + 1))) / 12);
+			double[] mul = OperacionesAltura.multiplicar(set, (d + 1) / 12.0);
 
 			int[] mulCast = new int[set.length];
 			// recorro
