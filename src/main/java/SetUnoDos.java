@@ -39,13 +39,13 @@ class SetUnoDos {
 		if (notas.length==2)
 		{
 			
-			int sum=Math.abs(notas[0]-notas[1]);
+			int intervalo=Math.abs(notas[0]-notas[1]);
 			
-			if(sum>6)
+			if(intervalo>6)
 			{
-				sum=12-sum;
+				intervalo=12-intervalo;
 			}
-			clasif=sum;
+			clasif=intervalo;
 			
 		}
 		else if(notas.length==1)
